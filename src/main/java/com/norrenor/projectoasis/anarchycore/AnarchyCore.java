@@ -11,7 +11,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * onLoad runs before onEnable, so instance and config are only set once onEnable starts; console
- * and the permissions are set in onLoad.
+ * is set in onLoad, and the permissions in onEnable, once the server has registered plugin.yml's.
  */
 public final class AnarchyCore extends JavaPlugin {
 
@@ -21,11 +21,8 @@ public final class AnarchyCore extends JavaPlugin {
 
     @Override
     public void onLoad() {
-        // If InternalPermission.load throws, console is never assigned, because the exception
-        // skips line 24 and is only logged here.
         try {
             logger.log("Main/onLoad", "Loading Brightfern Anarchy Core");
-            InternalPermission.load();
             console = Bukkit.getConsoleSender();
         } catch (Exception e) {
             logger.error("Main/onLoad", "Exception occurred while loading");
@@ -45,6 +42,7 @@ public final class AnarchyCore extends JavaPlugin {
             saveDefaultConfig();
             config = this.getConfig();
             ConfigManager.load();
+            InternalPermission.load();
             // Modules read their settings from ConfigManager, so it must be loaded first.
             ModuleManager.load();
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.norrenor.projectoasis.anarchycore;
 import com.norrenor.projectoasis.anarchycore.exceptions.ConfigLoadError;
 import com.norrenor.projectoasis.anarchycore.utils.logger;
 
+import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.FileConfiguration;
 
 /**
@@ -10,11 +11,11 @@ import org.bukkit.configuration.file.FileConfiguration;
  */
 public class ConfigManager {
 
-    public static FileConfiguration ShulkerDupe;
-    public static FileConfiguration AntiTimer;
-    public static FileConfiguration NoSnowTNT;
-    public static FileConfiguration AntiBot;
-    public static FileConfiguration PlayerChatColor;
+    public static ConfigurationSection ShulkerDupe;
+    public static ConfigurationSection AntiTimer;
+    public static ConfigurationSection NoSnowTNT;
+    public static ConfigurationSection AntiBot;
+    public static ConfigurationSection PlayerChatColor;
 
     /**
      * Any failure here aborts AnarchyCore.onEnable before ModuleManager.load runs, so no module is
@@ -24,11 +25,11 @@ public class ConfigManager {
         try {
             FileConfiguration config = AnarchyCore.config;
             // A missing path gives null, which a module's load then fails on.
-            ShulkerDupe = (FileConfiguration) config.get("anarchy.ShulkerDupe");
-            AntiTimer = (FileConfiguration) config.get("security.AntiTimer");
-            NoSnowTNT = (FileConfiguration) config.get("security.NoSnowTNT");
-            AntiBot = (FileConfiguration) config.get("security.AntiBot");
-            PlayerChatColor = (FileConfiguration) config.get("misc.PlayerChatColor");
+            ShulkerDupe = (ConfigurationSection) config.get("anarchy.ShulkerDupe");
+            AntiTimer = (ConfigurationSection) config.get("security.AntiTimer");
+            NoSnowTNT = (ConfigurationSection) config.get("security.NoSnowTNT");
+            AntiBot = (ConfigurationSection) config.get("security.AntiBot");
+            PlayerChatColor = (ConfigurationSection) config.get("misc.PlayerChatColor");
         } catch (Exception e) {
             logger.error("ConfigManager", "Exception occurred while loading configuration.");
             e.printStackTrace();

@@ -14,8 +14,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerLoginEvent;
 
 /**
- * Login gate keyed by the Player object. Only a player mapped to true passes, and a player with no
- * entry is always refused.
+ * Login gate keyed by the Player object. Only a player mapped to true passes; a player with no
+ * entry is refused once and mapped to true.
  */
 public class AntiBot implements Listener {
 
@@ -32,13 +32,14 @@ public class AntiBot implements Listener {
                 logger.log("Security/AntiBot", "Login check accept: " + player.getName());
             } else {
                 // A false entry is refused once and then flipped to true, so the next login with
-                // the same key passes. The event's current result is kept as the refusal reason.
-                e.disallow(e.getResult(), ChatColor.RED + "Invalid status, please join again.");
+                // the same key passes.
+                e.disallow(PlayerLoginEvent.Result.KICK_OTHER, ChatColor.RED + "Invalid status, please join again.");
                 AntiBotMap.replace(player, true);
                 logger.log("Security/AntiBot", "Login denied of invalid status, player: " + player.getName());
             }
         } else {
-            e.disallow(e.getResult(), "Please join again.");
+            e.disallow(PlayerLoginEvent.Result.KICK_OTHER, "Please join again.");
+            AntiBotMap.put(player, true);
             logger.log("Security/AntiBot", "Login denied of AntiBot: " + player.getName());
         }
         

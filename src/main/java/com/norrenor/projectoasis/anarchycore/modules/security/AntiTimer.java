@@ -1,11 +1,13 @@
 package com.norrenor.projectoasis.anarchycore.modules.security;
 
+import com.norrenor.projectoasis.anarchycore.AnarchyCore;
 import com.norrenor.projectoasis.anarchycore.ConfigManager;
 import com.norrenor.projectoasis.anarchycore.InternalPermission;
 import com.norrenor.projectoasis.anarchycore.utils.logger;
 
 import java.util.HashMap;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -75,9 +77,9 @@ public class AntiTimer implements Listener {
             }
 
             //Kick the player once the vl reaches the config value
-            if(vl.get(player) >= ConfigManager.AntiTimer.getInt("kick-vl")) {
+            if(vl.get(player) >= kickVl) {
                 logger.log("Security/AntiTimer", "Kick player for speed out range: " + player.getName());
-                player.kickPlayer(ConfigManager.AntiTimer.getString("kick-message"));
+                player.kickPlayer(kickMessage);
             }
         }
     }
@@ -91,17 +93,17 @@ public class AntiTimer implements Listener {
 
     static boolean walkCheck(PlayerMoveEvent e) {
         Player player = e.getPlayer();
-        return false;
+        return e.getFrom().distance(e.getTo()) > limitWalkSpeed;
     }
 
     static boolean sprintCheck(PlayerMoveEvent e) {
         Player player = e.getPlayer();
-        return false;
+        return e.getFrom().distance(e.getTo()) > limitSprintSpeed;
     }
 
     static boolean flyCheck(PlayerMoveEvent e) {
         Player player = e.getPlayer();
-        return false;
+        return e.getFrom().distance(e.getTo()) > limitFlySpeed;
     }
 
     /**
@@ -116,6 +118,7 @@ public class AntiTimer implements Listener {
                 limitSprintSpeed = ConfigManager.AntiTimer.getDouble("limit-sprint-speed", 2);
                 kickVl = ConfigManager.AntiTimer.getInt("kick-vl", 10);
                 kickMessage = ConfigManager.AntiTimer.getString("kick-message", "Speed out of range");
+                Bukkit.getPluginManager().registerEvents(new AntiTimer(), AnarchyCore.instance);
             }
         } catch (Exception e) {
             logger.log("Security/AntiTimer", "Exception occurred while loading AntiTimer module");

@@ -24,7 +24,7 @@ public class NoSnowTNT implements Listener{
     @EventHandler
     public void onTNTIgnite(BlockIgniteEvent e) { 
         if(!enabled) return;
-        Block block = e.getIgnitingBlock();
+        Block block = e.getBlock();
         if(block.getType() != Material.TNT) return;
         Location loc = block.getLocation();
         Location loc_addY1 = loc.clone().add(0, 1, 0);

@@ -1,0 +1,20 @@
+// Stand-in for the Minecraft server's API: only the members that AnarchyCore calls.
+package org.bukkit.permissions;
+
+public class Permission {
+    private final String name;
+    private final PermissionDefault defaultValue;
+
+    public Permission(String name, PermissionDefault defaultValue) {
+        this.name = name;
+        this.defaultValue = defaultValue;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public PermissionDefault getDefault() {
+        return defaultValue;
+    }
+}
