@@ -44,12 +44,14 @@ public class InternalPermission {
     public static void verify() throws PermissionLoadError {
         try {
             logger.log("InternalPermission/Verify", "Verifying permissions...");
-            // MiscRoot and Misc_PlayerChatColor are not part of this check and may stay null.
             if (root == null || AnarchyRoot == null || Anarchy_ShulkerDupe == null) {
                 throw new NullPointerException("Root or Anarchy Modules permission is empty");
             }
             if (SecurityRoot == null || Security_BypassAntiTimer == null) {
                 throw new NullPointerException("Security Modules permission is empty");
+            }
+            if (MiscRoot == null || Misc_PlayerChatColor == null) {
+                throw new NullPointerException("Misc Modules permission is empty");
             }
         } catch (Exception e) {
             throw new PermissionLoadError(e);

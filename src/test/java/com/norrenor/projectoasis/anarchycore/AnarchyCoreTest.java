@@ -50,5 +50,8 @@ public class AnarchyCoreTest {
         }
         e = assertThrows(PermissionLoadError.class, InternalPermission::load);
         assertTrue(e.getMessage().contains("Security Modules permission is empty"));
+        Bukkit.getPluginManager().addPermission(new Permission("ancore.security.bypass.AntiTimer", PermissionDefault.OP));
+        e = assertThrows(PermissionLoadError.class, InternalPermission::load);
+        assertTrue(e.getMessage().contains("Misc Modules permission is empty"));
     }
 }
