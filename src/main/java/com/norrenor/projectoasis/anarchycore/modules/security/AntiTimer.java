@@ -92,17 +92,14 @@ public class AntiTimer implements Listener {
     }
 
     static boolean walkCheck(PlayerMoveEvent e) {
-        Player player = e.getPlayer();
         return e.getFrom().distance(e.getTo()) > limitWalkSpeed;
     }
 
     static boolean sprintCheck(PlayerMoveEvent e) {
-        Player player = e.getPlayer();
         return e.getFrom().distance(e.getTo()) > limitSprintSpeed;
     }
 
     static boolean flyCheck(PlayerMoveEvent e) {
-        Player player = e.getPlayer();
         return e.getFrom().distance(e.getTo()) > limitFlySpeed;
     }
 
