@@ -75,7 +75,7 @@ public class ShulkerDupe implements Listener {
                         logger.log("Modules/Anarchy/ShulkerDupe", "A player duped a shulker box.");
                         // getDrops of the placed block gives the box item with its contents, which
                         // is what gets added back.
-                        player.getInventory().addItem((ItemStack[]) e.getBlockPlaced().getDrops().toArray(new ItemStack[0])); // Give back their items.
+                        player.getInventory().addItem(e.getBlockPlaced().getDrops().toArray(new ItemStack[0])); // Give back their items.
                         player.sendMessage("[AnCore] A shulker box was duped.");
                         times.replace(player, 0); // Reset their count.
                     }
